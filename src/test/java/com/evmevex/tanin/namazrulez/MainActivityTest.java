@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -59,7 +60,7 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static String text(android.view.View row, int id) {
+    private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
@@ -117,7 +118,7 @@ public class MainActivityTest {
             ListAdapter adapter = entries.getAdapter();
             assertEquals(ENTRY_COUNTS[row], adapter.getCount());
             for (int i = 0; i < adapter.getCount(); i++) {
-                android.view.View entry = adapter.getView(i, null, entries);
+                View entry = adapter.getView(i, null, entries);
                 if (screen instanceof ChobiDekhun) {
                     ChobiDekhun pictures = (ChobiDekhun) screen;
                     assertEquals(pictures.nameImg[i], text(entry, R.id.imageName));

@@ -172,9 +172,9 @@ public class StartCont extends Fragment {
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
 
 
-                    // Back hands control to AppRater with the ad object, which stops the default
-                    // back navigation from this screen.
-                    if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    // Back, on its release, hands control to AppRater with the ad object, which
+                    // stops the default back navigation from this screen.
+                    if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         AppRater.app_launched(getContext(), mInterstitialAd);
 
                         return true;

@@ -17,12 +17,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppRaterTest {
 
     private static AlertDialog pressBackOnHomeList(MainActivity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowAlertDialog.getLatestDialog();
     }
@@ -31,6 +33,7 @@ public class AppRaterTest {
     public void backOnTheHomeListAsksAndCancelLeavesTheListOpen() {
         MainActivity activity = start(0).get();
         AlertDialog dialog = pressBackOnHomeList(activity);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(dialog.isShowing());
         dialog.cancel();
         assertFalse(dialog.isShowing());

@@ -3,7 +3,6 @@ package com.evmevex.tanin.namazrulez;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -42,16 +41,8 @@ public class LaunchApp {
             shadowOf(Looper.getMainLooper()).idle();
         }
         if (System.getProperty("back") != null) {
-            // The key goes down in the activity; it comes up in a dialog that has opened on top of it.
             activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            shadowOf(Looper.getMainLooper()).idle();
-            KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
-                dialog.dispatchKeyEvent(up);
-            } else {
-                activity.dispatchKeyEvent(up);
-            }
+            activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             shadowOf(Looper.getMainLooper()).idle();
         }
 

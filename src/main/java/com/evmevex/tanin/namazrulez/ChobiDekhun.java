@@ -42,8 +42,7 @@ public class ChobiDekhun extends Fragment {
         ChobiAdapt ch=new ChobiAdapt(getContext(),nameImg,ImgL);
         lvChobi.setAdapter(ch);
         Log.e("rrrrrr", "iiiiiiyuuu");
-        MainActivity bn= (MainActivity)getActivity();
-        bn.changeTitle("ছবি দেখে শিখুন");
+        ((MainActivity) getActivity()).changeTitle("ছবি দেখে শিখুন");
         //opening add
         mInterstitialAd = new InterstitialAd(getContext());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");

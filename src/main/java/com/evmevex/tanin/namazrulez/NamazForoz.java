@@ -44,8 +44,7 @@ public class NamazForoz extends Fragment {
         lvSurah = (ListView)v.findViewById(R.id.lvSurah);
         SuralistAdapt surahList=new SuralistAdapt(getContext(),data_list,name_sura);
         lvSurah.setAdapter(surahList);
-        MainActivity bn= (MainActivity)getActivity();
-        bn.changeTitle("নামাযের ফরয");
+        ((MainActivity) getActivity()).changeTitle("নামাযের ফরয");
         mInterstitialAd = new InterstitialAd(getContext());
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         mInterstitialAd.setAdListener(new AdListener() {

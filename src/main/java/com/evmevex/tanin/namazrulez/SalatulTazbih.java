@@ -46,15 +46,13 @@ public class SalatulTazbih extends Fragment {
         });
         requestNewInterstitial();
         // nextInt(2) yields 0 or 1, so the delayed-show listener is attached about half the time.
-        int i=random.nextInt(2);
-        if(i==1){
+        if(random.nextInt(2)==1){
             requestNewInterstitial();
             // Replaces the empty listener set above, since an ad holds one listener at a time.
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             // Skips the show once onPause has run, so an ad finishing its load
                             // late never covers another screen.

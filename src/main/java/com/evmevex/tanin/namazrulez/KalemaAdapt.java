@@ -35,13 +35,13 @@ public class KalemaAdapt extends ArrayAdapter<String> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView;
-        KalemaAdapt.ViewHolder holder = null;
+        ViewHolder holder = null;
         // Inflates a new row only when there is no recycled view to reuse.
         if (convertView == null) {
             inflater = (LayoutInflater) c.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             row = inflater.inflate(R.layout.pach_kalema_ada, null);
         }
-        holder = new KalemaAdapt.ViewHolder();
+        holder = new ViewHolder();
         holder.full_surah = (TextView) row.findViewById(R.id.full_surah);
         holder.sura_name = (TextView) row.findViewById(R.id.surahName);
         holder.sura_name.setText(name_data[position]);
